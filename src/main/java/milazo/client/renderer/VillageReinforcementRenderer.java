@@ -1,0 +1,28 @@
+package milazo.client.renderer;
+
+import milazo.client.model.Modeldot;
+import milazo.entity.VillageReinforcementEntity;
+
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.renderer.entity.MobRenderer;
+import net.minecraft.resources.ResourceLocation;
+
+/**
+ * Uses Modeldot with shadow radius 0.5.
+ */
+public class VillageReinforcementRenderer extends MobRenderer<VillageReinforcementEntity, Modeldot<VillageReinforcementEntity>> {
+
+    public VillageReinforcementRenderer(EntityRendererProvider.Context context) {
+        super(context, new Modeldot<>(context.bakeLayer(Modeldot.LAYER_LOCATION)), 0.5F);
+    }
+
+    @Override
+    public ResourceLocation getTextureLocation(VillageReinforcementEntity entity) {
+        return ResourceLocation.parse("milazo:textures/entities/dot.png");
+    }
+
+    @Override
+    protected boolean isBodyVisible(VillageReinforcementEntity invisible) {
+        return false;
+    }
+}
