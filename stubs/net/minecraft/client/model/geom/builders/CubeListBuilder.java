@@ -1,0 +1,16 @@
+// Stand-in for the host (Minecraft 1.21.1 / NeoForge 21.1): the boxes of a part; the stand-in draws no boxes, so it keeps none.
+package net.minecraft.client.model.geom.builders;
+
+public class CubeListBuilder {
+	public static CubeListBuilder create() {
+		return new CubeListBuilder();
+	}
+
+	public CubeListBuilder texOffs(int u, int v) {
+		return this;
+	}
+
+	public CubeListBuilder addBox(float x, float y, float z, float width, float height, float depth, CubeDeformation deformation) {
+		return this;
+	}
+}

@@ -1,0 +1,30 @@
+// Stand-in for the host (Minecraft 1.21.1 / NeoForge 21.1): an attribute with a default value.
+package net.minecraft.world.entity.ai.attributes;
+
+public class Attribute {
+	private final String descriptionId;
+	private final double defaultValue;
+	private boolean syncable;
+
+	protected Attribute(String descriptionId, double defaultValue) {
+		this.descriptionId = descriptionId;
+		this.defaultValue = defaultValue;
+	}
+
+	public double getDefaultValue() {
+		return defaultValue;
+	}
+
+	public double sanitizeValue(double value) {
+		return value;
+	}
+
+	public Attribute setSyncable(boolean syncable) {
+		this.syncable = syncable;
+		return this;
+	}
+
+	public String getDescriptionId() {
+		return descriptionId;
+	}
+}
