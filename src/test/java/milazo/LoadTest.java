@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import milazo.init.JustMoreRacesModAttributes;
@@ -19,10 +20,17 @@ import milazo.init.JustMoreRacesModSounds;
 import milazo.init.JustMoreRacesModTabs;
 import milazo.network.QuickTeamMessage;
 
+import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.blaze3d.vertex.VertexConsumer;
+
 import net.minecraft.client.gui.screens.MenuScreens;
+import net.minecraft.client.particle.ParticleEngine;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.entity.EntityRenderers;
 import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
@@ -91,9 +99,19 @@ class LoadTest {
 	}
 
 	@Test
+	@SuppressWarnings({"rawtypes", "unchecked"})
 	void clientGivesEveryEntityARendererAndEveryMenuAScreen() {
-		for (DeferredHolder<EntityType<?>, ? extends EntityType<?>> type : JustMoreRacesModEntities.REGISTRY.getEntries())
-			assertNotNull(EntityRenderers.PROVIDERS.get(type.get()).create(new EntityRendererProvider.Context()), type.getId().toString());
+		List<RenderType> textures = new ArrayList<>();
+		for (DeferredHolder<EntityType<?>, ? extends EntityType<?>> type : JustMoreRacesModEntities.REGISTRY.getEntries()) {
+			EntityRenderer renderer = EntityRenderers.PROVIDERS.get(type.get()).create(new EntityRendererProvider.Context());
+			renderer.render(type.get().create(level), 0, 0.5F, new PoseStack(), renderType -> {
+				textures.add(renderType);
+				return new VertexConsumer() {
+				};
+			}, 0);
+		}
+		assertTrue(textures.contains(RenderType.entityCutoutNoCull(ResourceLocation.parse("milazo:textures/entities/ghoul_v2_cloth.png"))));
+		assertTrue(ParticleEngine.PROVIDERS.containsKey(JustMoreRacesModParticleTypes.BLOOD.get()));
 		for (DeferredHolder<MenuType<?>, ? extends MenuType<?>> menu : JustMoreRacesModMenus.REGISTRY.getEntries())
 			assertTrue(MenuScreens.SCREENS.containsKey(menu.get()), menu.getId().toString());
 	}

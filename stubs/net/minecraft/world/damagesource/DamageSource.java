@@ -23,17 +23,8 @@ public class DamageSource {
 		this(type, null, null);
 	}
 
-	public Holder<DamageType> typeHolder() {
-		return type;
-	}
-
 	@Nullable
 	public Entity getEntity() {
 		return causingEntity;
-	}
-
-	@Nullable
-	public Entity getDirectEntity() {
-		return directEntity;
 	}
 }

@@ -129,10 +129,6 @@ public class Entity {
 		stuckSpeedMultiplier = motionMultiplier;
 	}
 
-	public Vec3 getStuckSpeedMultiplier() {
-		return stuckSpeedMultiplier;
-	}
-
 	public boolean isOnFire() {
 		return remainingFireTicks > 0;
 	}

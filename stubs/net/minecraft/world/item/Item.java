@@ -25,10 +25,6 @@ public class Item implements ItemLike {
 		return InteractionResultHolder.pass(player.getItemInHand(hand));
 	}
 
-	public int getMaxStackSize() {
-		return maxStackSize;
-	}
-
 	public int getMaxDamage() {
 		return maxDamage;
 	}
@@ -36,11 +32,6 @@ public class Item implements ItemLike {
 	public static class Properties {
 		private int maxStackSize = 64;
 		private int maxDamage;
-
-		public Properties stacksTo(int maxStackSize) {
-			this.maxStackSize = maxStackSize;
-			return this;
-		}
 
 		public Properties durability(int maxDamage) {
 			this.maxDamage = maxDamage;

@@ -34,10 +34,6 @@ public final class ItemStack {
 		return item == null || count <= 0;
 	}
 
-	public int getCount() {
-		return count;
-	}
-
 	public int getDamageValue() {
 		return damage;
 	}

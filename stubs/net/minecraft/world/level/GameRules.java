@@ -50,10 +50,6 @@ public class GameRules {
 			this.category = category;
 			this.type = type;
 		}
-
-		public String getId() {
-			return id;
-		}
 	}
 
 	public static final class Type<T extends Value> {

@@ -26,9 +26,4 @@ public class Scoreboard {
 			old.players.remove(player);
 		return team.players.add(player);
 	}
-
-	@Nullable
-	public PlayerTeam getPlayersTeam(String player) {
-		return teamsByPlayer.get(player);
-	}
 }
