@@ -18,10 +18,6 @@ public class KeyMapping {
 		this.isDown = isDown;
 	}
 
-	public boolean isDown() {
-		return this.isDown;
-	}
-
 	public String getName() {
 		return this.name;
 	}

@@ -17,20 +17,5 @@ public abstract class Particle {
 		this.z = z;
 	}
 
-	public void tick() {
-		if (this.age++ >= this.lifetime) {
-			this.removed = true;
-			return;
-		}
-		this.yd -= 0.04 * this.gravity;
-		this.x += this.xd;
-		this.y += this.yd;
-		this.z += this.zd;
-	}
-
-	public boolean isAlive() {
-		return !this.removed;
-	}
-
 	public abstract ParticleRenderType getRenderType();
 }
