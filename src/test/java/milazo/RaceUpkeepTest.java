@@ -17,6 +17,8 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.level.block.Blocks;
@@ -73,6 +75,8 @@ class RaceUpkeepTest {
 		assertEquals(1, player.totalExperience);
 		LivingEntity ghoul = JustMoreRacesModEntities.CORPSE_EATER.get().spawn(level, new BlockPos(5, 64, 0), MobSpawnType.MOB_SUMMONED);
 		ServerPlayer friend = TestHost.player(level, -5, 64, 0);
+		Entity cart = EntityType.CHEST_MINECART.spawn(level, new BlockPos(0, 64, 5), MobSpawnType.MOB_SUMMONED);
+		LivingEntity stand = EntityType.ARMOR_STAND.spawn(level, new BlockPos(0, 64, -5), MobSpawnType.MOB_SUMMONED);
 		player.giveExperiencePoints(20);
 		set(player, JustMoreRacesModAttributes.STATE_2, 2);
 		level.tick();
@@ -80,6 +84,10 @@ class RaceUpkeepTest {
 		assertEquals(19, ghoul.getHealth());
 		assertEquals(255, ghoul.getEffect(MobEffects.MOVEMENT_SLOWDOWN).getAmplifier());
 		assertEquals(20, friend.getHealth());
+		// Vehicles and decorations are spared: five hits in a row would break a minecart.
+		tick(level, 5);
+		assertTrue(cart.isAlive());
+		assertFalse(stand.hasEffect(MobEffects.MOVEMENT_SLOWDOWN));
 		// Without a level to pay with, the lich drops back to state 1.
 		player.experienceLevel = 0;
 		level.tick();
@@ -118,6 +126,15 @@ class RaceUpkeepTest {
 		player.addEffect(new MobEffectInstance(MobEffects.FIRE_RESISTANCE, 4000, 0));
 		level.tick();
 		assertFalse(player.hasEffect(MobEffects.DAMAGE_BOOST));
+	}
+
+	@Test
+	void balrogStandingInFireRenewsFireResistance() {
+		player.addEffect(new MobEffectInstance(JustMoreRacesModMobEffects.BALROG, 1000, 0));
+		player.addEffect(new MobEffectInstance(MobEffects.FIRE_RESISTANCE, 10, 0));
+		level.setBlockAndUpdate(new BlockPos(0, 64, 0), Blocks.FIRE.defaultBlockState());
+		level.tick();
+		assertEquals(11, player.getEffect(MobEffects.FIRE_RESISTANCE).getDuration());
 	}
 
 	@Test

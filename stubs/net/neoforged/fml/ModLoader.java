@@ -74,7 +74,9 @@ public class ModLoader {
 			postEvent(new RegisterEvent(registry));
 		postEvent(new EntityAttributeCreationEvent());
 		postEvent(new EntityAttributeModificationEvent(DefaultAttributes.getTypes()));
-		postEvent(new FMLCommonSetupEvent());
+		FMLCommonSetupEvent setup = new FMLCommonSetupEvent();
+		postEvent(setup);
+		setup.runQueuedWork();
 		postEvent(new RegisterPayloadHandlersEvent());
 		CreativeModeTabs.tryRebuildTabContents(false);
 		if (side == Dist.CLIENT) {

@@ -199,8 +199,8 @@ public class BalrogActionProcedure {
 			}
 		}
 		if ((world.getBlockState(BlockPos.containing(x + 0.5, y, z + 0.5))).getBlock() == Blocks.SOUL_FIRE
-				&& (world.getBlockState(BlockPos.containing(x + 0.5, y, z + 0.5))).getBlock() == Blocks.FIRE
-				&& entity.isInLava()) {
+				|| (world.getBlockState(BlockPos.containing(x + 0.5, y, z + 0.5))).getBlock() == Blocks.FIRE
+				|| entity.isInLava()) {
 			// Under 20 remaining ticks, fire resistance gains 2 ticks. At 20 or more it gains 1.
 			if ((entity instanceof LivingEntity _livEnt9 && _livEnt9.hasEffect(MobEffects.FIRE_RESISTANCE)
 					? _livEnt9.getEffect(MobEffects.FIRE_RESISTANCE).getDuration()

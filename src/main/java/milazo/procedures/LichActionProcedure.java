@@ -25,6 +25,7 @@ import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.TamableAnimal;
 import net.minecraft.world.entity.animal.goat.Goat;
+import net.minecraft.world.entity.decoration.ArmorStand;
 import net.minecraft.world.entity.decoration.GlowItemFrame;
 import net.minecraft.world.entity.decoration.ItemFrame;
 import net.minecraft.world.entity.decoration.Painting;
@@ -34,8 +35,8 @@ import net.minecraft.world.entity.projectile.FishingHook;
 import net.minecraft.world.entity.projectile.ThrownEnderpearl;
 import net.minecraft.world.entity.projectile.ThrownExperienceBottle;
 import net.minecraft.world.entity.projectile.ThrownPotion;
+import net.minecraft.world.entity.vehicle.AbstractMinecart;
 import net.minecraft.world.entity.vehicle.Boat;
-import net.minecraft.world.entity.vehicle.Minecart;
 import net.minecraft.world.entity.vehicle.MinecartCommandBlock;
 import net.minecraft.world.level.GameRules;
 import net.minecraft.world.level.LevelAccessor;
@@ -98,7 +99,7 @@ public class LichActionProcedure {
 									|| (entityiterator instanceof Display.BlockDisplay)
 									|| (entityiterator instanceof ThrownEnderpearl)
 									|| (entityiterator instanceof ThrownPotion) || (entityiterator instanceof Goat)
-									|| (entityiterator instanceof Minecart)
+									|| (entityiterator instanceof AbstractMinecart) || (entityiterator instanceof ArmorStand)
 									|| (entityiterator instanceof MinecartCommandBlock)
 									|| (entityiterator instanceof FishingHook)
 									|| (entityiterator instanceof Painting))) {
@@ -160,7 +161,7 @@ public class LichActionProcedure {
 									|| (entityiterator instanceof Display.BlockDisplay)
 									|| (entityiterator instanceof ThrownEnderpearl)
 									|| (entityiterator instanceof ThrownPotion) || (entityiterator instanceof Goat)
-									|| (entityiterator instanceof Minecart)
+									|| (entityiterator instanceof AbstractMinecart) || (entityiterator instanceof ArmorStand)
 									|| (entityiterator instanceof MinecartCommandBlock)
 									|| (entityiterator instanceof FishingHook)
 									|| (entityiterator instanceof Painting)
@@ -193,7 +194,7 @@ public class LichActionProcedure {
 									|| (entityiterator instanceof Display.BlockDisplay)
 									|| (entityiterator instanceof ThrownEnderpearl)
 									|| (entityiterator instanceof ThrownPotion) || (entityiterator instanceof Goat)
-									|| (entityiterator instanceof Minecart)
+									|| (entityiterator instanceof AbstractMinecart) || (entityiterator instanceof ArmorStand)
 									|| (entityiterator instanceof MinecartCommandBlock)
 									|| (entityiterator instanceof FishingHook)
 									|| (entityiterator instanceof Painting))) {

@@ -4,7 +4,7 @@ package net.minecraft.world.entity.vehicle;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.level.Level;
 
-public class MinecartCommandBlock extends Minecart {
+public class MinecartCommandBlock extends AbstractMinecart {
 	public MinecartCommandBlock(EntityType<? extends MinecartCommandBlock> type, Level level) {
 		super(type, level);
 	}

@@ -1,0 +1,11 @@
+// Stand-in for the host (Minecraft 1.21.1 / NeoForge 21.1): a minecart with a chest.
+package net.minecraft.world.entity.vehicle;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.level.Level;
+
+public class MinecartChest extends AbstractMinecart {
+	public MinecartChest(EntityType<? extends MinecartChest> type, Level level) {
+		super(type, level);
+	}
+}
