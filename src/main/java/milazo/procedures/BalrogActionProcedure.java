@@ -35,7 +35,7 @@ public class BalrogActionProcedure {
 			entity.clearFire();
 		}
 		// Fall distance is zeroed on every call, so fall damage never builds up between calls.
-		entity.fallDistance = (float) 0;
+		entity.fallDistance = 0;
 		// Buffs need remaining fire resistance of at least 20 and below 3600 ticks. An absent
 		// effect reads as 0, so no fire resistance means no buffs.
 		if ((entity instanceof LivingEntity _livEnt0 && _livEnt0.hasEffect(MobEffects.FIRE_RESISTANCE)
@@ -120,7 +120,7 @@ public class BalrogActionProcedure {
 					}
 					entity.hurt(
 							new DamageSource(world.holderOrThrow(ResourceKey.create(Registries.DAMAGE_TYPE, ResourceLocation.parse("milazo:magic_attack")))),
-							(float) ((entity instanceof LivingEntity _livEnt ? (float) _livEnt.getMaxHealth() : -1) * 0.25));
+							(float) ((entity instanceof LivingEntity _livEnt ? _livEnt.getMaxHealth() : -1) * 0.25));
 				}
 			}
 		} else if ((entity instanceof LivingEntity _livingEntity27 && _livingEntity27.getAttributes().hasAttribute(JustMoreRacesModAttributes.RACES_SKILL)
@@ -173,7 +173,7 @@ public class BalrogActionProcedure {
 					}
 					entity.hurt(
 							new DamageSource(world.holderOrThrow(ResourceKey.create(Registries.DAMAGE_TYPE, ResourceLocation.parse("milazo:magic_attack")))),
-							(float) ((entity instanceof LivingEntity _livEnt ? (float) _livEnt.getMaxHealth() : -1) * 0.25));
+							(float) ((entity instanceof LivingEntity _livEnt ? _livEnt.getMaxHealth() : -1) * 0.25));
 				}
 			}
 		}

@@ -35,35 +35,35 @@ public class BalrogSpawnActionProcedure {
 			// Health is refilled to the new maximum right after raising it, so the entity spawns
 			// at full health instead of keeping its old value.
 			if (entity instanceof LivingEntity _entity)
-				_entity.setHealth(entity instanceof LivingEntity _livEnt ? (float) _livEnt.getMaxHealth() : -1);
+				_entity.setHealth(entity instanceof LivingEntity _livEnt ? _livEnt.getMaxHealth() : -1);
 		}
 		if (world.getLevelData().getGameRules().getInt(JustMoreRacesModGameRules.DO_WORLD_LEVEL) == 2) {
 			if (entity instanceof LivingEntity _livingEntity7 && _livingEntity7.getAttributes().hasAttribute(Attributes.MAX_HEALTH))
 				_livingEntity7.getAttribute(Attributes.MAX_HEALTH).setBaseValue(100);
 
 			if (entity instanceof LivingEntity _entity)
-				_entity.setHealth(entity instanceof LivingEntity _livEnt ? (float) _livEnt.getMaxHealth() : -1);
+				_entity.setHealth(entity instanceof LivingEntity _livEnt ? _livEnt.getMaxHealth() : -1);
 		}
 		if (world.getLevelData().getGameRules().getInt(JustMoreRacesModGameRules.DO_WORLD_LEVEL) == 3) {
 			if (entity instanceof LivingEntity _livingEntity11 && _livingEntity11.getAttributes().hasAttribute(Attributes.MAX_HEALTH))
 				_livingEntity11.getAttribute(Attributes.MAX_HEALTH).setBaseValue(400);
 
 			if (entity instanceof LivingEntity _entity)
-				_entity.setHealth(entity instanceof LivingEntity _livEnt ? (float) _livEnt.getMaxHealth() : -1);
+				_entity.setHealth(entity instanceof LivingEntity _livEnt ? _livEnt.getMaxHealth() : -1);
 		}
 		if (world.getLevelData().getGameRules().getInt(JustMoreRacesModGameRules.DO_WORLD_LEVEL) == 4) {
 			if (entity instanceof LivingEntity _livingEntity15 && _livingEntity15.getAttributes().hasAttribute(Attributes.MAX_HEALTH))
 				_livingEntity15.getAttribute(Attributes.MAX_HEALTH).setBaseValue(600);
 
 			if (entity instanceof LivingEntity _entity)
-				_entity.setHealth(entity instanceof LivingEntity _livEnt ? (float) _livEnt.getMaxHealth() : -1);
+				_entity.setHealth(entity instanceof LivingEntity _livEnt ? _livEnt.getMaxHealth() : -1);
 		}
 		if (world.getLevelData().getGameRules().getInt(JustMoreRacesModGameRules.DO_WORLD_LEVEL) == 5) {
 			if (entity instanceof LivingEntity _livingEntity19 && _livingEntity19.getAttributes().hasAttribute(Attributes.MAX_HEALTH))
 				_livingEntity19.getAttribute(Attributes.MAX_HEALTH).setBaseValue(1000);
 
 			if (entity instanceof LivingEntity _entity)
-				_entity.setHealth(entity instanceof LivingEntity _livEnt ? (float) _livEnt.getMaxHealth() : -1);
+				_entity.setHealth(entity instanceof LivingEntity _livEnt ? _livEnt.getMaxHealth() : -1);
 		}
 	}
 }

@@ -35,31 +35,31 @@ public class DeepfolkSpawnActionProcedure {
 			// Health is set after the base value so the entity starts full, e.g. 40 of 40 at level
 			// 1.
 			if (entity instanceof LivingEntity _entity)
-				_entity.setHealth((float) (entity instanceof LivingEntity _livEnt6 ? _livEnt6.getMaxHealth() : -1));
+				_entity.setHealth(entity instanceof LivingEntity _livEnt6 ? _livEnt6.getMaxHealth() : -1);
 		}
 		if (world.getLevelData().getGameRules().getInt(JustMoreRacesModGameRules.DO_WORLD_LEVEL) == 2) {
 			if (entity instanceof LivingEntity _livEnt9 && _livEnt9.getAttributes().hasAttribute(Attributes.MAX_HEALTH))
 				_livEnt9.getAttribute(Attributes.MAX_HEALTH).setBaseValue(100);
 			if (entity instanceof LivingEntity _entity)
-				_entity.setHealth((float) (entity instanceof LivingEntity _livEnt13 ? _livEnt13.getMaxHealth() : -1));
+				_entity.setHealth(entity instanceof LivingEntity _livEnt13 ? _livEnt13.getMaxHealth() : -1);
 		}
 		if (world.getLevelData().getGameRules().getInt(JustMoreRacesModGameRules.DO_WORLD_LEVEL) == 3) {
 			if (entity instanceof LivingEntity _livEnt16 && _livEnt16.getAttributes().hasAttribute(Attributes.MAX_HEALTH))
 				_livEnt16.getAttribute(Attributes.MAX_HEALTH).setBaseValue(400);
 			if (entity instanceof LivingEntity _entity)
-				_entity.setHealth((float) (entity instanceof LivingEntity _livEnt20 ? _livEnt20.getMaxHealth() : -1));
+				_entity.setHealth(entity instanceof LivingEntity _livEnt20 ? _livEnt20.getMaxHealth() : -1);
 		}
 		if (world.getLevelData().getGameRules().getInt(JustMoreRacesModGameRules.DO_WORLD_LEVEL) == 4) {
 			if (entity instanceof LivingEntity _livEnt23 && _livEnt23.getAttributes().hasAttribute(Attributes.MAX_HEALTH))
 				_livEnt23.getAttribute(Attributes.MAX_HEALTH).setBaseValue(600);
 			if (entity instanceof LivingEntity _entity)
-				_entity.setHealth((float) (entity instanceof LivingEntity _livEnt27 ? _livEnt27.getMaxHealth() : -1));
+				_entity.setHealth(entity instanceof LivingEntity _livEnt27 ? _livEnt27.getMaxHealth() : -1);
 		}
 		if (world.getLevelData().getGameRules().getInt(JustMoreRacesModGameRules.DO_WORLD_LEVEL) == 5) {
 			if (entity instanceof LivingEntity _livEnt30 && _livEnt30.getAttributes().hasAttribute(Attributes.MAX_HEALTH))
 				_livEnt30.getAttribute(Attributes.MAX_HEALTH).setBaseValue(1000);
 			if (entity instanceof LivingEntity _entity)
-				_entity.setHealth((float) (entity instanceof LivingEntity _livEnt34 ? _livEnt34.getMaxHealth() : -1));
+				_entity.setHealth(entity instanceof LivingEntity _livEnt34 ? _livEnt34.getMaxHealth() : -1);
 		}
 		Entity entity2 = entity;
 		{

@@ -36,10 +36,10 @@ public class DetectorActionProcedure {
                 // branch plays it only locally.
                 _level.playSound(null, BlockPos.containing(x, y, z),
                         (BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("milazo:detector"))), SoundSource.VOICE, 1,
-                        (float)5);
+                        5);
             } else {
                 _level.playLocalSound(x, y, z, (BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("milazo:detector"))), SoundSource.VOICE, 1,
-                        (float)5, false);
+                        5, false);
             }
         }
         {

@@ -70,9 +70,9 @@ public class DetectorValueActionProcedure {
 				if (world instanceof Level _level) {
 					if (!_level.isClientSide()) {
 						_level.playSound(null, BlockPos.containing(x, y, z),
-								BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("milazo:detector")), SoundSource.VOICE, (float) 1, (float) 4);
+								BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("milazo:detector")), SoundSource.VOICE, 1, 4);
 					} else {
-						_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("milazo:detector")), SoundSource.VOICE, (float) 1, (float) 4,
+						_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("milazo:detector")), SoundSource.VOICE, 1, 4,
 								false);
 					}
 				}
@@ -94,9 +94,9 @@ public class DetectorValueActionProcedure {
 				if (world instanceof Level _level) {
 					if (!_level.isClientSide()) {
 						_level.playSound(null, BlockPos.containing(x, y, z),
-								BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("milazo:detector")), SoundSource.VOICE, (float) 1, (float) 3);
+								BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("milazo:detector")), SoundSource.VOICE, 1, 3);
 					} else {
-						_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("milazo:detector")), SoundSource.VOICE, (float) 1, (float) 3,
+						_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("milazo:detector")), SoundSource.VOICE, 1, 3,
 								false);
 					}
 				}
@@ -117,9 +117,9 @@ public class DetectorValueActionProcedure {
 				if (world instanceof Level _level) {
 					if (!_level.isClientSide()) {
 						_level.playSound(null, BlockPos.containing(x, y, z),
-								BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("milazo:detector")), SoundSource.VOICE, (float) 1, (float) 2);
+								BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("milazo:detector")), SoundSource.VOICE, 1, 2);
 					} else {
-						_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("milazo:detector")), SoundSource.VOICE, (float) 1, (float) 2,
+						_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("milazo:detector")), SoundSource.VOICE, 1, 2,
 								false);
 					}
 				}
@@ -140,9 +140,9 @@ public class DetectorValueActionProcedure {
 				if (world instanceof Level _level) {
 					if (!_level.isClientSide()) {
 						_level.playSound(null, BlockPos.containing(x, y, z),
-								BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("milazo:detector")), SoundSource.VOICE, (float) 1, (float) 1);
+								BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("milazo:detector")), SoundSource.VOICE, 1, 1);
 					} else {
-						_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("milazo:detector")), SoundSource.VOICE, (float) 1, (float) 1,
+						_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("milazo:detector")), SoundSource.VOICE, 1, 1,
 								false);
 					}
 				}

@@ -10,7 +10,7 @@ public class GameruleProtectionProcedure {
 		if (entity == null)
 			return;
 		if (entity instanceof LivingEntity _entity)
-			_entity.setHealth((float) (entity instanceof LivingEntity livingEntity ? livingEntity.getMaxHealth() : -1));
+			_entity.setHealth(entity instanceof LivingEntity livingEntity ? livingEntity.getMaxHealth() : -1);
 		// Effects are added only on the server, while health above is set on whichever side calls
 		// this.
 		if (entity instanceof LivingEntity _livEnt && !_livEnt.level().isClientSide())

@@ -32,7 +32,7 @@ public class GhostActionProcedure {
 			// never moves from there.
 			Entity _ent = entity;
 			if (_ent instanceof Player _player)
-				_player.getFoodData().setFoodLevel((int) 16);
+				_player.getFoodData().setFoodLevel(16);
 		}
 		{
 			Entity _ent = entity;
@@ -43,7 +43,7 @@ public class GhostActionProcedure {
 			Entity _ent = entity;
 			// Air is refilled to 300 and fall distance cleared on every call, so neither drowning
 			// nor fall damage can build up.
-			_ent.setAirSupply((int) 300);
+			_ent.setAirSupply(300);
 		}
 		{
 			Entity _ent = entity;
@@ -58,7 +58,7 @@ public class GhostActionProcedure {
 						: 0) == 1) {
 					if (entity instanceof LivingEntity _entity) {
 						if (!_entity.level().isClientSide())
-							_entity.addEffect(new MobEffectInstance(MobEffects.INVISIBILITY, 20, (int) 0, (false), (false)));
+							_entity.addEffect(new MobEffectInstance(MobEffects.INVISIBILITY, 20, 0, (false), (false)));
 					}
 				}
 			}
@@ -66,7 +66,7 @@ public class GhostActionProcedure {
 		if (entity.isShiftKeyDown()) {
 			if (entity instanceof LivingEntity _entity) {
 				if (!_entity.level().isClientSide())
-					_entity.addEffect(new MobEffectInstance(MobEffects.SLOW_FALLING, 18, (int) 0, (false), (false)));
+					_entity.addEffect(new MobEffectInstance(MobEffects.SLOW_FALLING, 18, 0, (false), (false)));
 			}
 		}
 		if ((entity instanceof LivingEntity _livEnt199 && _livEnt199.getAttributes().hasAttribute(JustMoreRacesModAttributes.RACES_SKILL)
@@ -92,7 +92,7 @@ public class GhostActionProcedure {
 														? _livEnt215.getEffect(JustMoreRacesModMobEffects.IN_THE_SHADOW).getDuration()
 														: 0)
 														+ 5,
-												(int) 0, (false), (false)));
+												0, (false), (false)));
 						}
 					}
 				}
@@ -135,14 +135,14 @@ public class GhostActionProcedure {
 															? _livEnt289.getEffect(JustMoreRacesModMobEffects.IN_THE_SHADOW).getDuration()
 															: 0)
 															+ 3,
-													(int) 0, (false), (false)));
+													0, (false), (false)));
 							}
 						}
 					}
 				} else if (!((entity instanceof LivingEntity _livEnt296 && _livEnt296.hasEffect(JustMoreRacesModMobEffects.IN_THE_SHADOW)))) {
 					if (entity instanceof LivingEntity _entity) {
 						if (!_entity.level().isClientSide())
-							_entity.addEffect(new MobEffectInstance(JustMoreRacesModMobEffects.IN_THE_SHADOW, 20, (int) 0, (false), (false)));
+							_entity.addEffect(new MobEffectInstance(JustMoreRacesModMobEffects.IN_THE_SHADOW, 20, 0, (false), (false)));
 					}
 				}
 			} else {
@@ -158,32 +158,32 @@ public class GhostActionProcedure {
 												? _livEnt320.getEffect(JustMoreRacesModMobEffects.IN_THE_SHADOW).getDuration()
 												: 0)
 												+ 1,
-										(int) 0, (false), (false)));
+										0, (false), (false)));
 						}
 						if (entity instanceof LivingEntity _entity) {
 							if (!_entity.level().isClientSide())
-								_entity.addEffect(new MobEffectInstance(MobEffects.MOVEMENT_SLOWDOWN, 20, (int) 0, (false), (false)));
+								_entity.addEffect(new MobEffectInstance(MobEffects.MOVEMENT_SLOWDOWN, 20, 0, (false), (false)));
 						}
 						if (entity instanceof LivingEntity _entity) {
 							if (!_entity.level().isClientSide())
-								_entity.addEffect(new MobEffectInstance(MobEffects.DIG_SLOWDOWN, 9, (int) 0, (false), (false)));
+								_entity.addEffect(new MobEffectInstance(MobEffects.DIG_SLOWDOWN, 9, 0, (false), (false)));
 						}
 						if (entity instanceof LivingEntity _entity) {
 							if (!_entity.level().isClientSide())
-								_entity.addEffect(new MobEffectInstance(MobEffects.WEAKNESS, 4, (int) 4, (false), (false)));
+								_entity.addEffect(new MobEffectInstance(MobEffects.WEAKNESS, 4, 4, (false), (false)));
 						}
 					} else if (!((entity instanceof LivingEntity _livEnt331 && _livEnt331.hasEffect(JustMoreRacesModMobEffects.IN_THE_SHADOW)))) {
 						if (entity instanceof LivingEntity _entity) {
 							if (!_entity.level().isClientSide())
-								_entity.addEffect(new MobEffectInstance(MobEffects.MOVEMENT_SLOWDOWN, 6, (int) 0, (false), (false)));
+								_entity.addEffect(new MobEffectInstance(MobEffects.MOVEMENT_SLOWDOWN, 6, 0, (false), (false)));
 						}
 						if (entity instanceof LivingEntity _entity) {
 							if (!_entity.level().isClientSide())
-								_entity.addEffect(new MobEffectInstance(MobEffects.DIG_SLOWDOWN, 5, (int) 0, (false), (false)));
+								_entity.addEffect(new MobEffectInstance(MobEffects.DIG_SLOWDOWN, 5, 0, (false), (false)));
 						}
 						if (entity instanceof LivingEntity _entity) {
 							if (!_entity.level().isClientSide())
-								_entity.addEffect(new MobEffectInstance(MobEffects.WEAKNESS, 4, (int) 4, (false), (false)));
+								_entity.addEffect(new MobEffectInstance(MobEffects.WEAKNESS, 4, 4, (false), (false)));
 						}
 					}
 				}
@@ -226,19 +226,19 @@ public class GhostActionProcedure {
 			}
 			if (entity instanceof LivingEntity _entity) {
 				if (!_entity.level().isClientSide())
-					_entity.addEffect(new MobEffectInstance(MobEffects.DAMAGE_BOOST, 10, (int) 4, (false), (false)));
+					_entity.addEffect(new MobEffectInstance(MobEffects.DAMAGE_BOOST, 10, 4, (false), (false)));
 			}
 			if (entity instanceof LivingEntity _entity) {
 				if (!_entity.level().isClientSide())
-					_entity.addEffect(new MobEffectInstance(MobEffects.DIG_SPEED, 8, (int) 2, (false), (false)));
+					_entity.addEffect(new MobEffectInstance(MobEffects.DIG_SPEED, 8, 2, (false), (false)));
 			}
 			if (entity instanceof LivingEntity _entity) {
 				if (!_entity.level().isClientSide())
-					_entity.addEffect(new MobEffectInstance(MobEffects.NIGHT_VISION, 240, (int) 0, (false), (false)));
+					_entity.addEffect(new MobEffectInstance(MobEffects.NIGHT_VISION, 240, 0, (false), (false)));
 			}
 			if (entity instanceof LivingEntity _entity) {
 				if (!_entity.level().isClientSide())
-					_entity.addEffect(new MobEffectInstance(MobEffects.MOVEMENT_SPEED, 12, (int) 4, (false), (false)));
+					_entity.addEffect(new MobEffectInstance(MobEffects.MOVEMENT_SPEED, 12, 4, (false), (false)));
 			}
 			if (entity instanceof Player) {
 				// Outside the shadow the hunting state drains experience; once it runs out the ghost drops back to state 1
@@ -247,7 +247,7 @@ public class GhostActionProcedure {
 					// above. Below level 2 the ghost returns to state 1.
 					if ((((entity instanceof Player _plr5 ? _plr5.experienceLevel : 0)) >= 2)) {
 						if (entity instanceof Player _player)
-							_player.giveExperiencePoints((int) (-1));
+							_player.giveExperiencePoints(-1);
 					} else if ((((entity instanceof Player _plr6 ? _plr6.experienceLevel : 0)) < 2)) {
 						if (entity instanceof LivingEntity _livEnt457 && _livEnt457.getAttributes().hasAttribute(JustMoreRacesModAttributes.STATE_1)) {
 							_livEnt457.getAttribute(JustMoreRacesModAttributes.STATE_1).setBaseValue(1);
@@ -282,11 +282,11 @@ public class GhostActionProcedure {
 			}
 			if (entity instanceof LivingEntity _entity) {
 				if (!_entity.level().isClientSide())
-					_entity.addEffect(new MobEffectInstance(MobEffects.BLINDNESS, 40, (int) 0, (false), (false)));
+					_entity.addEffect(new MobEffectInstance(MobEffects.BLINDNESS, 40, 0, (false), (false)));
 			}
 			if (entity instanceof LivingEntity _entity) {
 				if (!_entity.level().isClientSide())
-					_entity.addEffect(new MobEffectInstance(MobEffects.NIGHT_VISION, 220, (int) 0, (false), (false)));
+					_entity.addEffect(new MobEffectInstance(MobEffects.NIGHT_VISION, 220, 0, (false), (false)));
 			}
 		}
 	}

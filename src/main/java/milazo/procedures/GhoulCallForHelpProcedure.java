@@ -94,7 +94,7 @@ public class GhoulCallForHelpProcedure {
 			// holderOrThrow throws if that damage type is not registered.
 			for (Entity entityiterator : world.getEntities(null, AABB.ofSize(new Vec3(x, y, z), 128, 128, 128))) {
 				if (entityiterator instanceof GhoulInvasionEntity)
-					entityiterator.hurt(new DamageSource(world.holderOrThrow(ResourceKey.create(Registries.DAMAGE_TYPE, ResourceLocation.parse("milazo:magic_attack")))), (float) 50);
+					entityiterator.hurt(new DamageSource(world.holderOrThrow(ResourceKey.create(Registries.DAMAGE_TYPE, ResourceLocation.parse("milazo:magic_attack")))), 50);
 			}
 		}
 	}

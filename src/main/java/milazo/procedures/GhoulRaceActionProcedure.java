@@ -31,7 +31,7 @@ public class GhoulRaceActionProcedure {
 			_livingEntity4.getAttribute(Attributes.MOVEMENT_SPEED).setBaseValue(0.1);
 		// This must follow the max-health change so health fills to the new maximum.
 		if (entity instanceof LivingEntity _entity)
-			_entity.setHealth((float) (entity instanceof LivingEntity _livEnt_ ? _livEnt_.getMaxHealth() : -1));
+			_entity.setHealth(entity instanceof LivingEntity _livEnt_ ? _livEnt_.getMaxHealth() : -1);
 		// Race value 3 is the same one GhoulSpawnActionProcedure assigns.
 		if (entity instanceof LivingEntity _livingEntity8 && _livingEntity8.getAttributes().hasAttribute(JustMoreRacesModAttributes.RACE))
 			_livingEntity8.getAttribute(JustMoreRacesModAttributes.RACE).setBaseValue(3);

@@ -23,7 +23,7 @@ public class GhoulReinforcementSpawnActionProcedure {
 		// entity's own maximum.
 		for (Entity entityiterator : world.getEntities(entity, AABB.ofSize(new Vec3(x, y, z), 256, 256, 256))) {
 			if (entityiterator instanceof CorpseEaterEntity && entityiterator instanceof Zombie && entity instanceof LivingEntity _entity)
-				_entity.setHealth((float) (entityiterator instanceof LivingEntity _livEnt_ ? _livEnt_.getMaxHealth() : -1));
+				_entity.setHealth(entityiterator instanceof LivingEntity _livEnt_ ? _livEnt_.getMaxHealth() : -1);
 		}
 	}
 }

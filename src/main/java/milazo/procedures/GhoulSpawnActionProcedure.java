@@ -31,31 +31,31 @@ public class GhoulSpawnActionProcedure {
 				_livingEntity4.getAttribute(Attributes.MAX_HEALTH).setBaseValue(40);
 			// Health refills after the maximum is raised so the ghoul starts at full health.
 			if (entity instanceof LivingEntity _entity)
-				_entity.setHealth((float) (entity instanceof LivingEntity _livEnt_ ? _livEnt_.getMaxHealth() : -1));
+				_entity.setHealth(entity instanceof LivingEntity _livEnt_ ? _livEnt_.getMaxHealth() : -1);
 		}
 		if (world.getLevelData().getGameRules().getInt(JustMoreRacesModGameRules.DO_WORLD_LEVEL) == 2) {
 			if (entity instanceof LivingEntity _livingEntity6 && _livingEntity6.getAttributes().hasAttribute(Attributes.MAX_HEALTH))
 				_livingEntity6.getAttribute(Attributes.MAX_HEALTH).setBaseValue(100);
 			if (entity instanceof LivingEntity _entity)
-				_entity.setHealth((float) (entity instanceof LivingEntity _livEnt_ ? _livEnt_.getMaxHealth() : -1));
+				_entity.setHealth(entity instanceof LivingEntity _livEnt_ ? _livEnt_.getMaxHealth() : -1);
 		}
 		if (world.getLevelData().getGameRules().getInt(JustMoreRacesModGameRules.DO_WORLD_LEVEL) == 3) {
 			if (entity instanceof LivingEntity _livingEntity8 && _livingEntity8.getAttributes().hasAttribute(Attributes.MAX_HEALTH))
 				_livingEntity8.getAttribute(Attributes.MAX_HEALTH).setBaseValue(400);
 			if (entity instanceof LivingEntity _entity)
-				_entity.setHealth((float) (entity instanceof LivingEntity _livEnt_ ? _livEnt_.getMaxHealth() : -1));
+				_entity.setHealth(entity instanceof LivingEntity _livEnt_ ? _livEnt_.getMaxHealth() : -1);
 		}
 		if (world.getLevelData().getGameRules().getInt(JustMoreRacesModGameRules.DO_WORLD_LEVEL) == 4) {
 			if (entity instanceof LivingEntity _livingEntity10 && _livingEntity10.getAttributes().hasAttribute(Attributes.MAX_HEALTH))
 				_livingEntity10.getAttribute(Attributes.MAX_HEALTH).setBaseValue(600);
 			if (entity instanceof LivingEntity _entity)
-				_entity.setHealth((float) (entity instanceof LivingEntity _livEnt_ ? _livEnt_.getMaxHealth() : -1));
+				_entity.setHealth(entity instanceof LivingEntity _livEnt_ ? _livEnt_.getMaxHealth() : -1);
 		}
 		if (world.getLevelData().getGameRules().getInt(JustMoreRacesModGameRules.DO_WORLD_LEVEL) == 5) {
 			if (entity instanceof LivingEntity _livingEntity12 && _livingEntity12.getAttributes().hasAttribute(Attributes.MAX_HEALTH))
 				_livingEntity12.getAttribute(Attributes.MAX_HEALTH).setBaseValue(1000);
 			if (entity instanceof LivingEntity _entity)
-				_entity.setHealth((float) (entity instanceof LivingEntity _livEnt_ ? _livEnt_.getMaxHealth() : -1));
+				_entity.setHealth(entity instanceof LivingEntity _livEnt_ ? _livEnt_.getMaxHealth() : -1);
 		}
 	}
 }

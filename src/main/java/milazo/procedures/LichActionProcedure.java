@@ -60,13 +60,13 @@ public class LichActionProcedure {
 					? _livEnt18.getAttribute(JustMoreRacesModAttributes.RACES_SKILL).getBaseValue()
 					: 0) != 5) {
 				if (entity instanceof Player _player)
-					_player.giveExperiencePoints((int) 1);
+					_player.giveExperiencePoints(1);
 			} else if ((entity instanceof LivingEntity _livEnt23
 					&& _livEnt23.getAttributes().hasAttribute(JustMoreRacesModAttributes.RACES_SKILL)
 					? _livEnt23.getAttribute(JustMoreRacesModAttributes.RACES_SKILL).getBaseValue()
 					: 0) == 5) {
 				if (entity instanceof Player _player)
-					_player.giveExperiencePoints((int) 2);
+					_player.giveExperiencePoints(2);
 			}
 		} else if ((entity instanceof LivingEntity _livEnt29
 				&& _livEnt29.getAttributes().hasAttribute(JustMoreRacesModAttributes.STATE_2)
@@ -81,7 +81,7 @@ public class LichActionProcedure {
 						_livEnt30.getAttribute(JustMoreRacesModAttributes.STATE_2).setBaseValue(1);
 				} else if ((entity instanceof Player _plr ? _plr.experienceLevel : 0) >= 1) {
 					if (entity instanceof Player _player)
-						_player.giveExperiencePoints((int) -2);
+						_player.giveExperiencePoints(-2);
 					{
 						// Cube of half-size 13 around x, y, z. AABB takes the min and max per
 						// axis, so the corner order does not matter. getEntities leaves out the
@@ -120,7 +120,7 @@ public class LichActionProcedure {
 								entityiterator.hurt(new DamageSource(
 										world.holderOrThrow(ResourceKey.create(Registries.DAMAGE_TYPE,
 												ResourceLocation.parse("milazo:magic_attack"))),
-										entity, entity), (float) 1);
+										entity, entity), 1);
 							}
 						}
 					}
@@ -141,7 +141,7 @@ public class LichActionProcedure {
 								entityiterator.hurt(new DamageSource(
 										world.holderOrThrow(ResourceKey.create(Registries.DAMAGE_TYPE,
 												ResourceLocation.parse("milazo:magic_attack"))),
-										entity, entity), (float) 1);
+										entity, entity), 1);
 							}
 						}
 					}
@@ -175,7 +175,7 @@ public class LichActionProcedure {
 								entityiterator.hurt(new DamageSource(
 										world.holderOrThrow(ResourceKey.create(Registries.DAMAGE_TYPE,
 												ResourceLocation.parse("milazo:magic_attack"))),
-										entity, entity), (float) 1);
+										entity, entity), 1);
 							}
 						}
 					}
@@ -207,7 +207,7 @@ public class LichActionProcedure {
 								entityiterator.hurt(new DamageSource(
 										world.holderOrThrow(ResourceKey.create(Registries.DAMAGE_TYPE,
 												ResourceLocation.parse("milazo:magic_attack"))),
-										entity, entity), (float) 1);
+										entity, entity), 1);
 							}
 						}
 					}
@@ -289,7 +289,7 @@ public class LichActionProcedure {
 						// particles.
 						if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
 							_entity.addEffect(
-									new MobEffectInstance(MobEffects.BAD_OMEN, (int) 1200, (int) 4, (false), (false)));
+									new MobEffectInstance(MobEffects.BAD_OMEN, 1200, 4, (false), (false)));
 					}
 				}
 			}

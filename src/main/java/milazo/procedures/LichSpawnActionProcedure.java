@@ -23,7 +23,7 @@ public class LichSpawnActionProcedure {
 			_livEnt.getAttribute(JustMoreRacesModAttributes.RACE).setBaseValue(2);
 		if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
 			_entity.addEffect(
-					new MobEffectInstance(MobEffects.FIRE_RESISTANCE, (int) 2400, (int) 0, (false), (false)));
+					new MobEffectInstance(MobEffects.FIRE_RESISTANCE, 2400, 0, (false), (false)));
 		// World levels 1–5 give 40, 100, 400, 600 and 1000 max health. Any other value leaves
 		// health unchanged.
 		if (world.getLevelData().getGameRules().getInt(JustMoreRacesModGameRules.DO_WORLD_LEVEL) == 1) {
@@ -34,35 +34,35 @@ public class LichSpawnActionProcedure {
 			// getMaxHealth includes attribute modifiers, and the -1 fallback cannot be reached
 			// inside the instanceof check.
 			if (entity instanceof LivingEntity _entity)
-				_entity.setHealth((float) (entity instanceof LivingEntity _livEnt ? _livEnt.getMaxHealth() : -1));
+				_entity.setHealth(entity instanceof LivingEntity _livEnt ? _livEnt.getMaxHealth() : -1);
 		}
 		if (world.getLevelData().getGameRules().getInt(JustMoreRacesModGameRules.DO_WORLD_LEVEL) == 2) {
 			if (entity instanceof LivingEntity _livEnt33
 					&& _livEnt33.getAttributes().hasAttribute(Attributes.MAX_HEALTH))
 				_livEnt33.getAttribute(Attributes.MAX_HEALTH).setBaseValue(100);
 			if (entity instanceof LivingEntity _entity)
-				_entity.setHealth((float) (entity instanceof LivingEntity _livEnt ? _livEnt.getMaxHealth() : -1));
+				_entity.setHealth(entity instanceof LivingEntity _livEnt ? _livEnt.getMaxHealth() : -1);
 		}
 		if (world.getLevelData().getGameRules().getInt(JustMoreRacesModGameRules.DO_WORLD_LEVEL) == 3) {
 			if (entity instanceof LivingEntity _livEnt44
 					&& _livEnt44.getAttributes().hasAttribute(Attributes.MAX_HEALTH))
 				_livEnt44.getAttribute(Attributes.MAX_HEALTH).setBaseValue(400);
 			if (entity instanceof LivingEntity _entity)
-				_entity.setHealth((float) (entity instanceof LivingEntity _livEnt ? _livEnt.getMaxHealth() : -1));
+				_entity.setHealth(entity instanceof LivingEntity _livEnt ? _livEnt.getMaxHealth() : -1);
 		}
 		if (world.getLevelData().getGameRules().getInt(JustMoreRacesModGameRules.DO_WORLD_LEVEL) == 4) {
 			if (entity instanceof LivingEntity _livEnt55
 					&& _livEnt55.getAttributes().hasAttribute(Attributes.MAX_HEALTH))
 				_livEnt55.getAttribute(Attributes.MAX_HEALTH).setBaseValue(600);
 			if (entity instanceof LivingEntity _entity)
-				_entity.setHealth((float) (entity instanceof LivingEntity _livEnt ? _livEnt.getMaxHealth() : -1));
+				_entity.setHealth(entity instanceof LivingEntity _livEnt ? _livEnt.getMaxHealth() : -1);
 		}
 		if (world.getLevelData().getGameRules().getInt(JustMoreRacesModGameRules.DO_WORLD_LEVEL) == 5) {
 			if (entity instanceof LivingEntity _livEnt66
 					&& _livEnt66.getAttributes().hasAttribute(Attributes.MAX_HEALTH))
 				_livEnt66.getAttribute(Attributes.MAX_HEALTH).setBaseValue(1000);
 			if (entity instanceof LivingEntity _entity)
-				_entity.setHealth((float) (entity instanceof LivingEntity _livEnt ? _livEnt.getMaxHealth() : -1));
+				_entity.setHealth(entity instanceof LivingEntity _livEnt ? _livEnt.getMaxHealth() : -1);
 		}
 	}
 }

@@ -25,7 +25,7 @@ public class PointHurtActionProcedure {
 			sourceentity.hurt(new DamageSource(
 					world.holderOrThrow(
 							ResourceKey.create(Registries.DAMAGE_TYPE, ResourceLocation.parse("milazo:magic_attack")))),
-					(float) (sourceentity instanceof LivingEntity _livEnt ? _livEnt.getMaxHealth() : -1));
+					sourceentity instanceof LivingEntity _livEnt ? _livEnt.getMaxHealth() : -1);
 		}
 	}
 }

@@ -60,7 +60,7 @@ public class PointProtectionActionProcedure {
 				entity.hurt(new DamageSource(
 						world.holderOrThrow(ResourceKey.create(Registries.DAMAGE_TYPE,
 								ResourceLocation.parse("milazo:magic_attack")))),
-						(float) (entity instanceof LivingEntity _livEnt ? _livEnt.getMaxHealth() : -1));
+						entity instanceof LivingEntity _livEnt ? _livEnt.getMaxHealth() : -1);
 			}
 		} else if (entity instanceof GhoulInvasionEntity) {
 			// Same as the branch above, with SCRAPE particles marking ghoul invasion entities.
@@ -73,7 +73,7 @@ public class PointProtectionActionProcedure {
 				entity.hurt(new DamageSource(
 						world.holderOrThrow(ResourceKey.create(Registries.DAMAGE_TYPE,
 								ResourceLocation.parse("milazo:magic_attack")))),
-						(float) (entity instanceof LivingEntity _livEnt ? _livEnt.getMaxHealth() : -1));
+						entity instanceof LivingEntity _livEnt ? _livEnt.getMaxHealth() : -1);
 			}
 		}
 	}
