@@ -61,16 +61,15 @@ public class DeepfolkSpawnActionProcedure {
 			if (entity instanceof LivingEntity _entity)
 				_entity.setHealth(entity instanceof LivingEntity _livEnt34 ? _livEnt34.getMaxHealth() : -1);
 		}
-		Entity entity2 = entity;
 		{
 			// Without a "deepfolk" team nothing is joined. Players are added by profile name and
 			// other entities by UUID string, because those are the scoreboard entry keys.
-			PlayerTeam _sc = entity2.level().getScoreboard().getPlayerTeam("deepfolk");
+			PlayerTeam _sc = entity.level().getScoreboard().getPlayerTeam("deepfolk");
 			if (_sc != null) {
-				if (entity2 instanceof Player _pl) {
-					entity2.level().getScoreboard().addPlayerToTeam(_pl.getGameProfile().getName(), _sc);
+				if (entity instanceof Player _pl) {
+					entity.level().getScoreboard().addPlayerToTeam(_pl.getGameProfile().getName(), _sc);
 				} else {
-					entity2.level().getScoreboard().addPlayerToTeam(entity2.getStringUUID(), _sc);
+					entity.level().getScoreboard().addPlayerToTeam(entity.getStringUUID(), _sc);
 				}
 			}
 		}

@@ -49,8 +49,7 @@ public class DetectorActionProcedure {
         }
         {
             // Players with instabuild (creative) take no durability loss.
-            boolean _setval = (entity instanceof Player _current ? (_current.getAbilities().instabuild) : false);
-            if (!_setval) {
+            if (!(entity instanceof Player _current && _current.getAbilities().instabuild)) {
                 if (world instanceof ServerLevel _level)
                     itemstack.hurtAndBreak(1, _level, null, onBroken -> {});
             }

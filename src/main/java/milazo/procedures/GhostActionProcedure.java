@@ -27,28 +27,16 @@ public class GhostActionProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		{
-			// Food is pinned at 16 and saturation at 0 on every call, so a player's hunger bar
-			// never moves from there.
-			Entity _ent = entity;
-			if (_ent instanceof Player _player)
-				_player.getFoodData().setFoodLevel(16);
-		}
-		{
-			Entity _ent = entity;
-			if (_ent instanceof Player _player)
-				_player.getFoodData().setSaturation(0);
-		}
-		{
-			Entity _ent = entity;
-			// Air is refilled to 300 and fall distance cleared on every call, so neither drowning
-			// nor fall damage can build up.
-			_ent.setAirSupply(300);
-		}
-		{
-			Entity _ent = entity;
-			_ent.fallDistance = 0;
-		}
+		// Food is pinned at 16 and saturation at 0 on every call, so a player's hunger bar
+		// never moves from there.
+		if (entity instanceof Player _player)
+			_player.getFoodData().setFoodLevel(16);
+		if (entity instanceof Player _player)
+			_player.getFoodData().setSaturation(0);
+		// Air is refilled to 300 and fall distance cleared on every call, so neither drowning
+		// nor fall damage can build up.
+		entity.setAirSupply(300);
+		entity.fallDistance = 0;
 		// Spirit and ferocious ghost entities never get this invisibility, even in state 1.
 		if (!(entity instanceof SpiritEntity)) {
 			if (!(entity instanceof FerociousGhostEntity)) {

@@ -34,16 +34,13 @@ public class PointProtectionActionProcedure {
 		if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
 			_entity.addEffect(new MobEffectInstance(MobEffects.INVISIBILITY, 20, 0, false, false));
 		if (entity.isInWall()) {
-			{
-				Entity _ent = entity;
-				// Offsets on x and z run from -4 to 4 inclusive, one block up. The landing spot is
-				// not checked for space.
-				_ent.teleportTo((x + Mth.nextInt(RandomSource.create(), -4, 4)), y + 1,
-						(z - Mth.nextInt(RandomSource.create(), -4, 4)));
-				if (_ent instanceof ServerPlayer _serverPlayer)
-					_serverPlayer.connection.teleport((x + Mth.nextInt(RandomSource.create(), -4, 4)), y + 1,
-							(z - Mth.nextInt(RandomSource.create(), -4, 4)), _ent.getYRot(), _ent.getXRot());
-			}
+			// Offsets on x and z run from -4 to 4 inclusive, one block up. The landing spot is
+			// not checked for space.
+			entity.teleportTo((x + Mth.nextInt(RandomSource.create(), -4, 4)), y + 1,
+					(z - Mth.nextInt(RandomSource.create(), -4, 4)));
+			if (entity instanceof ServerPlayer _serverPlayer)
+				_serverPlayer.connection.teleport((x + Mth.nextInt(RandomSource.create(), -4, 4)), y + 1,
+						(z - Mth.nextInt(RandomSource.create(), -4, 4)), entity.getYRot(), entity.getXRot());
 		}
 		if (entity instanceof VillageReinforcementEntity) {
 			// A vertical spread of 128 draws a tall column of particles above and below the
