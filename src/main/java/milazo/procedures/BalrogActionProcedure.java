@@ -49,16 +49,16 @@ public class BalrogActionProcedure {
 				_level.sendParticles(ParticleTypes.FLAME, x, (y + 1), z, 2, 0.4, 0.5, 0.4, 0.05);
 			}
 			if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide()) {
-				_entity.addEffect(new MobEffectInstance(MobEffects.FIRE_RESISTANCE, 10, 0, (false), (false)));
+				_entity.addEffect(new MobEffectInstance(MobEffects.FIRE_RESISTANCE, 10, 0, false, false));
 			}
 			if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide()) {
-				_entity.addEffect(new MobEffectInstance(MobEffects.DAMAGE_BOOST, 19, 4, (false), (false)));
+				_entity.addEffect(new MobEffectInstance(MobEffects.DAMAGE_BOOST, 19, 4, false, false));
 			}
 			if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide()) {
-				_entity.addEffect(new MobEffectInstance(MobEffects.DAMAGE_RESISTANCE, 18, 1, (false), (false)));
+				_entity.addEffect(new MobEffectInstance(MobEffects.DAMAGE_RESISTANCE, 18, 1, false, false));
 			}
 			if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide()) {
-				_entity.addEffect(new MobEffectInstance(MobEffects.MOVEMENT_SPEED, 17, 0, (false), (false)));
+				_entity.addEffect(new MobEffectInstance(MobEffects.MOVEMENT_SPEED, 17, 0, false, false));
 			}
 		}
 		// A missing RACES_SKILL attribute reads as 0. Only a base of exactly 12 raises the
@@ -195,7 +195,7 @@ public class BalrogActionProcedure {
 						((entity instanceof LivingEntity _livEnt && _livEnt.hasEffect(MobEffects.FIRE_RESISTANCE))
 								? _livEnt.getEffect(MobEffects.FIRE_RESISTANCE).getDuration()
 								: 0) + 2,
-						0, (false), (false)));
+						0, false, false));
 			}
 		}
 		if ((world.getBlockState(BlockPos.containing(x + 0.5, y, z + 0.5))).getBlock() == Blocks.SOUL_FIRE
@@ -210,7 +210,7 @@ public class BalrogActionProcedure {
 							((entity instanceof LivingEntity _livEnt12 && _livEnt12.hasEffect(MobEffects.FIRE_RESISTANCE))
 									? _livEnt12.getEffect(MobEffects.FIRE_RESISTANCE).getDuration()
 									: 0) + 2,
-							0, (false), (false)));
+							0, false, false));
 				}
 			} else if ((entity instanceof LivingEntity _livEnt14 && _livEnt14.hasEffect(MobEffects.FIRE_RESISTANCE)
 					? _livEnt14.getEffect(MobEffects.FIRE_RESISTANCE).getDuration()
@@ -220,7 +220,7 @@ public class BalrogActionProcedure {
 							((entity instanceof LivingEntity _livEnt17 && _livEnt17.hasEffect(MobEffects.FIRE_RESISTANCE))
 									? _livEnt17.getEffect(MobEffects.FIRE_RESISTANCE).getDuration()
 									: 0) + 1,
-							0, (false), (false)));
+							0, false, false));
 				}
 			}
 		}

@@ -36,7 +36,7 @@ public class BalrogRaceActionProcedure {
 		// Fire resistance is granted server-side only: 600 ticks, amplifier 0, without ambient or
 		// particle flags.
 		if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide()) {
-			_entity.addEffect(new MobEffectInstance(MobEffects.FIRE_RESISTANCE, 600, 0, (false), (false)));
+			_entity.addEffect(new MobEffectInstance(MobEffects.FIRE_RESISTANCE, 600, 0, false, false));
 		}
 		// Players also have any open container closed.
 		if (entity instanceof Player _player)

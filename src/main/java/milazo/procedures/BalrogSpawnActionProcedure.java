@@ -23,7 +23,7 @@ public class BalrogSpawnActionProcedure {
 			_livingEntity0.getAttribute(JustMoreRacesModAttributes.RACE).setBaseValue(5);
 
 		if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide()) {
-			_entity.addEffect(new MobEffectInstance(MobEffects.FIRE_RESISTANCE, 1200, 0, (false), (false)));
+			_entity.addEffect(new MobEffectInstance(MobEffects.FIRE_RESISTANCE, 1200, 0, false, false));
 		}
 		// Levels 1 to 5 give max health 40, 100, 400, 600 and 1000. Any other value leaves max
 		// health as it was and does not refill health. The rule is re-read for every branch, but

@@ -46,7 +46,7 @@ public class GhostActionProcedure {
 						: 0) == 1) {
 					if (entity instanceof LivingEntity _entity) {
 						if (!_entity.level().isClientSide())
-							_entity.addEffect(new MobEffectInstance(MobEffects.INVISIBILITY, 20, 0, (false), (false)));
+							_entity.addEffect(new MobEffectInstance(MobEffects.INVISIBILITY, 20, 0, false, false));
 					}
 				}
 			}
@@ -54,7 +54,7 @@ public class GhostActionProcedure {
 		if (entity.isShiftKeyDown()) {
 			if (entity instanceof LivingEntity _entity) {
 				if (!_entity.level().isClientSide())
-					_entity.addEffect(new MobEffectInstance(MobEffects.SLOW_FALLING, 18, 0, (false), (false)));
+					_entity.addEffect(new MobEffectInstance(MobEffects.SLOW_FALLING, 18, 0, false, false));
 			}
 		}
 		if ((entity instanceof LivingEntity _livEnt199 && _livEnt199.getAttributes().hasAttribute(JustMoreRacesModAttributes.RACES_SKILL)
@@ -80,7 +80,7 @@ public class GhostActionProcedure {
 														? _livEnt215.getEffect(JustMoreRacesModMobEffects.IN_THE_SHADOW).getDuration()
 														: 0)
 														+ 5,
-												0, (false), (false)));
+												0, false, false));
 						}
 					}
 				}
@@ -123,14 +123,14 @@ public class GhostActionProcedure {
 															? _livEnt289.getEffect(JustMoreRacesModMobEffects.IN_THE_SHADOW).getDuration()
 															: 0)
 															+ 3,
-													0, (false), (false)));
+													0, false, false));
 							}
 						}
 					}
 				} else if (!((entity instanceof LivingEntity _livEnt296 && _livEnt296.hasEffect(JustMoreRacesModMobEffects.IN_THE_SHADOW)))) {
 					if (entity instanceof LivingEntity _entity) {
 						if (!_entity.level().isClientSide())
-							_entity.addEffect(new MobEffectInstance(JustMoreRacesModMobEffects.IN_THE_SHADOW, 20, 0, (false), (false)));
+							_entity.addEffect(new MobEffectInstance(JustMoreRacesModMobEffects.IN_THE_SHADOW, 20, 0, false, false));
 					}
 				}
 			} else {
@@ -146,32 +146,32 @@ public class GhostActionProcedure {
 												? _livEnt320.getEffect(JustMoreRacesModMobEffects.IN_THE_SHADOW).getDuration()
 												: 0)
 												+ 1,
-										0, (false), (false)));
+										0, false, false));
 						}
 						if (entity instanceof LivingEntity _entity) {
 							if (!_entity.level().isClientSide())
-								_entity.addEffect(new MobEffectInstance(MobEffects.MOVEMENT_SLOWDOWN, 20, 0, (false), (false)));
+								_entity.addEffect(new MobEffectInstance(MobEffects.MOVEMENT_SLOWDOWN, 20, 0, false, false));
 						}
 						if (entity instanceof LivingEntity _entity) {
 							if (!_entity.level().isClientSide())
-								_entity.addEffect(new MobEffectInstance(MobEffects.DIG_SLOWDOWN, 9, 0, (false), (false)));
+								_entity.addEffect(new MobEffectInstance(MobEffects.DIG_SLOWDOWN, 9, 0, false, false));
 						}
 						if (entity instanceof LivingEntity _entity) {
 							if (!_entity.level().isClientSide())
-								_entity.addEffect(new MobEffectInstance(MobEffects.WEAKNESS, 4, 4, (false), (false)));
+								_entity.addEffect(new MobEffectInstance(MobEffects.WEAKNESS, 4, 4, false, false));
 						}
 					} else if (!((entity instanceof LivingEntity _livEnt331 && _livEnt331.hasEffect(JustMoreRacesModMobEffects.IN_THE_SHADOW)))) {
 						if (entity instanceof LivingEntity _entity) {
 							if (!_entity.level().isClientSide())
-								_entity.addEffect(new MobEffectInstance(MobEffects.MOVEMENT_SLOWDOWN, 6, 0, (false), (false)));
+								_entity.addEffect(new MobEffectInstance(MobEffects.MOVEMENT_SLOWDOWN, 6, 0, false, false));
 						}
 						if (entity instanceof LivingEntity _entity) {
 							if (!_entity.level().isClientSide())
-								_entity.addEffect(new MobEffectInstance(MobEffects.DIG_SLOWDOWN, 5, 0, (false), (false)));
+								_entity.addEffect(new MobEffectInstance(MobEffects.DIG_SLOWDOWN, 5, 0, false, false));
 						}
 						if (entity instanceof LivingEntity _entity) {
 							if (!_entity.level().isClientSide())
-								_entity.addEffect(new MobEffectInstance(MobEffects.WEAKNESS, 4, 4, (false), (false)));
+								_entity.addEffect(new MobEffectInstance(MobEffects.WEAKNESS, 4, 4, false, false));
 						}
 					}
 				}
@@ -214,19 +214,19 @@ public class GhostActionProcedure {
 			}
 			if (entity instanceof LivingEntity _entity) {
 				if (!_entity.level().isClientSide())
-					_entity.addEffect(new MobEffectInstance(MobEffects.DAMAGE_BOOST, 10, 4, (false), (false)));
+					_entity.addEffect(new MobEffectInstance(MobEffects.DAMAGE_BOOST, 10, 4, false, false));
 			}
 			if (entity instanceof LivingEntity _entity) {
 				if (!_entity.level().isClientSide())
-					_entity.addEffect(new MobEffectInstance(MobEffects.DIG_SPEED, 8, 2, (false), (false)));
+					_entity.addEffect(new MobEffectInstance(MobEffects.DIG_SPEED, 8, 2, false, false));
 			}
 			if (entity instanceof LivingEntity _entity) {
 				if (!_entity.level().isClientSide())
-					_entity.addEffect(new MobEffectInstance(MobEffects.NIGHT_VISION, 240, 0, (false), (false)));
+					_entity.addEffect(new MobEffectInstance(MobEffects.NIGHT_VISION, 240, 0, false, false));
 			}
 			if (entity instanceof LivingEntity _entity) {
 				if (!_entity.level().isClientSide())
-					_entity.addEffect(new MobEffectInstance(MobEffects.MOVEMENT_SPEED, 12, 4, (false), (false)));
+					_entity.addEffect(new MobEffectInstance(MobEffects.MOVEMENT_SPEED, 12, 4, false, false));
 			}
 			if (entity instanceof Player) {
 				// Outside the shadow the hunting state drains experience; once it runs out the ghost drops back to state 1
@@ -270,11 +270,11 @@ public class GhostActionProcedure {
 			}
 			if (entity instanceof LivingEntity _entity) {
 				if (!_entity.level().isClientSide())
-					_entity.addEffect(new MobEffectInstance(MobEffects.BLINDNESS, 40, 0, (false), (false)));
+					_entity.addEffect(new MobEffectInstance(MobEffects.BLINDNESS, 40, 0, false, false));
 			}
 			if (entity instanceof LivingEntity _entity) {
 				if (!_entity.level().isClientSide())
-					_entity.addEffect(new MobEffectInstance(MobEffects.NIGHT_VISION, 220, 0, (false), (false)));
+					_entity.addEffect(new MobEffectInstance(MobEffects.NIGHT_VISION, 220, 0, false, false));
 			}
 		}
 	}

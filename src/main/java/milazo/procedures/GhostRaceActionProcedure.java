@@ -45,7 +45,7 @@ public class GhostRaceActionProcedure {
 		}
 		if (entity instanceof LivingEntity _entity) {
 			if (!_entity.level().isClientSide())
-				_entity.addEffect(new MobEffectInstance(JustMoreRacesModMobEffects.IN_THE_SHADOW, 400, 0, (false), (false)));
+				_entity.addEffect(new MobEffectInstance(JustMoreRacesModMobEffects.IN_THE_SHADOW, 400, 0, false, false));
 		}
 		// Only a server player can change mode, so on the client a spectator is left as is.
 		if (GhostRaceActionProcedure.getEntityGameType(entity) == GameType.SPECTATOR) {

@@ -41,7 +41,7 @@ public class GhoulActionProcedure {
 		if (world.getMaxLocalRawBrightness(BlockPos.containing(x, y + 1, z)) >= 7) {
 			if (entity instanceof LivingEntity _entity) {
 				if (!_entity.level().isClientSide())
-					_entity.addEffect(new MobEffectInstance(MobEffects.HUNGER, 10, 1, (false), (false)));
+					_entity.addEffect(new MobEffectInstance(MobEffects.HUNGER, 10, 1, false, false));
 			}
 			// Skill 8 avoids blindness and slowness, but not hunger.
 			if (((entity instanceof LivingEntity _livEnt28 && _livEnt28.getAttributes().hasAttribute(JustMoreRacesModAttributes.RACES_SKILL))
@@ -49,40 +49,40 @@ public class GhoulActionProcedure {
 					: 0) != 8) {
 				if (entity instanceof LivingEntity _entity) {
 					if (!_entity.level().isClientSide())
-						_entity.addEffect(new MobEffectInstance(MobEffects.BLINDNESS, 40, 0, (false), (false)));
+						_entity.addEffect(new MobEffectInstance(MobEffects.BLINDNESS, 40, 0, false, false));
 				}
 				if (entity instanceof LivingEntity _entity) {
 					if (!_entity.level().isClientSide())
-						_entity.addEffect(new MobEffectInstance(MobEffects.MOVEMENT_SLOWDOWN, 9, 1, (false), (false)));
+						_entity.addEffect(new MobEffectInstance(MobEffects.MOVEMENT_SLOWDOWN, 9, 1, false, false));
 				}
 			}
 		}
 		if (world.getMaxLocalRawBrightness(BlockPos.containing(x, y + 1, z)) < 7) {
 			if (entity instanceof LivingEntity _entity) {
 				if (!_entity.level().isClientSide())
-					_entity.addEffect(new MobEffectInstance(MobEffects.MOVEMENT_SPEED, 11, 4, (false), (false)));
+					_entity.addEffect(new MobEffectInstance(MobEffects.MOVEMENT_SPEED, 11, 4, false, false));
 			}
 			if (entity instanceof LivingEntity _entity) {
 				if (!_entity.level().isClientSide())
-					_entity.addEffect(new MobEffectInstance(MobEffects.DAMAGE_BOOST, 10, 4, (false), (false)));
+					_entity.addEffect(new MobEffectInstance(MobEffects.DAMAGE_BOOST, 10, 4, false, false));
 			}
 			if (entity instanceof LivingEntity _entity) {
 				if (!_entity.level().isClientSide())
-					_entity.addEffect(new MobEffectInstance(MobEffects.DAMAGE_RESISTANCE, 9, 3, (false), (false)));
+					_entity.addEffect(new MobEffectInstance(MobEffects.DAMAGE_RESISTANCE, 9, 3, false, false));
 			}
 			if (entity instanceof LivingEntity _entity) {
 				if (!_entity.level().isClientSide())
-					_entity.addEffect(new MobEffectInstance(MobEffects.NIGHT_VISION, 240, 0, (false), (false)));
+					_entity.addEffect(new MobEffectInstance(MobEffects.NIGHT_VISION, 240, 0, false, false));
 			}
 			if (entity instanceof LivingEntity _entity) {
 				// Even in darkness a strong short hunger is applied, so feeding pressure never
 				// stops.
 				if (!_entity.level().isClientSide())
-					_entity.addEffect(new MobEffectInstance(MobEffects.HUNGER, 7, 5, (false), (false)));
+					_entity.addEffect(new MobEffectInstance(MobEffects.HUNGER, 7, 5, false, false));
 			}
 			if (entity instanceof LivingEntity _entity) {
 				if (!_entity.level().isClientSide())
-					_entity.addEffect(new MobEffectInstance(MobEffects.FIRE_RESISTANCE, 8, 0, (false), (false)));
+					_entity.addEffect(new MobEffectInstance(MobEffects.FIRE_RESISTANCE, 8, 0, false, false));
 			}
 		}
 		// Roughly 7% of calls emit a particle, and only on the server.

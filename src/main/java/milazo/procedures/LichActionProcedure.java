@@ -289,7 +289,7 @@ public class LichActionProcedure {
 						// particles.
 						if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
 							_entity.addEffect(
-									new MobEffectInstance(MobEffects.BAD_OMEN, 1200, 4, (false), (false)));
+									new MobEffectInstance(MobEffects.BAD_OMEN, 1200, 4, false, false));
 					}
 				}
 			}

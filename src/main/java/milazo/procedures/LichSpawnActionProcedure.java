@@ -23,7 +23,7 @@ public class LichSpawnActionProcedure {
 			_livEnt.getAttribute(JustMoreRacesModAttributes.RACE).setBaseValue(2);
 		if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
 			_entity.addEffect(
-					new MobEffectInstance(MobEffects.FIRE_RESISTANCE, 2400, 0, (false), (false)));
+					new MobEffectInstance(MobEffects.FIRE_RESISTANCE, 2400, 0, false, false));
 		// World levels 1–5 give 40, 100, 400, 600 and 1000 max health. Any other value leaves
 		// health unchanged.
 		if (world.getLevelData().getGameRules().getInt(JustMoreRacesModGameRules.DO_WORLD_LEVEL) == 1) {
